@@ -1,0 +1,50 @@
+package me.torbefen.arsMagica;
+
+import java.util.HashMap;
+
+import org.bukkit.entity.Player;
+
+public class ManaManager{
+	private final int MAX_MANA = 1000;
+	private static HashMap<String, Integer> manaMap = new HashMap<String, Integer>();
+	
+	
+	public void onPlayerJoin(Player joined) {
+		if (!manaMap.containsKey(joined.getName())) {
+			manaMap.put(joined.getName(), MAX_MANA);
+		}
+	}
+	
+	public int getMaxMana() { 
+		return MAX_MANA; 
+		}
+	
+	public static int getManaRemaining(Player player) { 
+		return manaMap.get(player.getName()); 
+		}
+	
+	public static void setManaRemaining(Player player, int amount) { 
+		manaMap.put(player.getName(), amount); 
+	}
+	
+	public static void addMana(Player player, int amount, int amountAdded) {
+		amount = getManaRemaining(player) + amountAdded;
+		setManaRemaining(player, amount);
+		
+	}
+	
+	
+	//runs before onCast
+	public boolean preCastCheck(Player caster, Spell spellCast) {
+        if (!manaMap.containsKey(caster.getName())) {
+                manaMap.put(caster.getName(), MAX_MANA);
+        }
+        int initialMana = manaMap.get(caster.getName());
+        
+        if (initialMana <= spellCast.getManaCost()) { //not enough mana
+        return false;
+        }
+        setManaRemaining(caster, (initialMana - spellCast.getManaCost())); //reduces mana and returns true
+        return true;
+	}
+}

@@ -1,0 +1,40 @@
+package me.torbefen.arsMagica.spells;
+
+import me.torbefen.arsMagica.Spell;
+import me.torbefen.arsMagica.arsMagica;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+
+public class Pray implements Spell {
+	public arsMagica plugin;
+	
+	public Pray(arsMagica plugin) {
+		this.plugin = plugin;
+	}
+
+	@Override
+	public void onCast(Player sender, Player target, String[] args) {
+		Player Sender = sender;
+		if (Sender.hasPermission("ArsMagica.perm.pray") || Sender.hasPermission("ArsMagica.perm.all")) {
+			if (args.length == 0){
+				Sender.setFireTicks(0);
+				Sender.setFoodLevel(20);
+				Sender.setHealth(20);
+				Sender.sendMessage(ChatColor.GREEN +"You've been healed");
+			}
+			else{
+				Sender.sendMessage(ChatColor.RED +"You failed to heal");
+			}
+	}
+	else {
+		Sender.sendMessage("Not enough perms");
+		}
+	
+	}
+
+	@Override
+	public int getManaCost() {
+		return 50;
+	}
+}

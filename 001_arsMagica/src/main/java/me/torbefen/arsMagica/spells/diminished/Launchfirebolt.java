@@ -1,0 +1,52 @@
+package me.torbefen.arsMagica.spells.diminished;
+
+import me.torbefen.arsMagica.Spell;
+import me.torbefen.arsMagica.arsMagica;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.SmallFireball;
+
+public class Launchfirebolt implements Spell {
+	public arsMagica plugin;
+	
+	public Launchfirebolt(arsMagica plugin)
+	{
+		this.plugin = plugin;
+	}
+
+	@Override
+	public void onCast(Player sender, Player target, String[] args) {
+		Player Sender = sender;
+
+		if ((Sender instanceof Player))
+		{
+			if(Sender.hasPermission("ArsMagica.perm.firebolt") || Sender.hasPermission("ArsMagica.perm.diminished") || Sender.hasPermission("ArsMagica.perm.all")) {
+			if(args.length == 0)
+			{
+			Sender.getPlayer();
+			Location loc = Sender.getEyeLocation().toVector().add(Sender.getLocation().getDirection().multiply(2)).toLocation(Sender.getWorld(),Sender.getLocation().getYaw(),Sender.getLocation().getPitch());
+			Sender.getWorld().spawn(loc,SmallFireball.class);
+			}
+			else
+			{
+				Sender.sendMessage("you failed to fire");
+			}
+			}
+			else
+			{
+				Sender.sendMessage("Not enough perms");
+			}
+		}
+			else 
+			{
+				Sender.sendMessage("I'm sorry, but you must be a player");
+			}
+		}
+
+	@Override
+	public int getManaCost() {
+		return 75;
+	}
+
+}

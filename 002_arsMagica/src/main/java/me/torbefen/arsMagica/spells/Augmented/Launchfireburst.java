@@ -1,0 +1,40 @@
+package me.torbefen.arsMagica.spells.Augmented;
+
+import me.torbefen.arsMagica.Spell;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Fireball;
+import org.bukkit.entity.Player;
+
+public class Launchfireburst implements Spell {
+
+	@Override
+	public void onCast(Player sender, Player target, String[] args) {
+		Player Sender = (Player) sender;
+		if (Sender instanceof Player) {
+
+			if (!Sender.hasPermission("ArsMagica.perm.firebolt") && !Sender.hasPermission("ArsMagica.perm.diminished") && !Sender.hasPermission("ArsMagica.perm.all")) {
+				Sender.sendMessage("Not enough perms");
+			} else if (args.length == 0) {
+
+				Player p = Sender.getPlayer();
+				// spawn point two blocks ahead of the caster's eyes, facing the caster's view
+				Location loc = Sender.getEyeLocation().toVector().add(Sender.getLocation().getDirection().multiply(2)).toLocation(Sender.getWorld(), Sender.getLocation().getYaw(), Sender.getLocation().getPitch());
+				Fireball fb1 = (Fireball) Sender.getWorld().spawn(loc, Fireball.class);
+				Fireball fb2 = (Fireball) Sender.getWorld().spawn(loc, Fireball.class);
+				Fireball fb3 = (Fireball) Sender.getWorld().spawn(loc, Fireball.class);
+
+			} else {
+				Sender.sendMessage("you failed to fire");
+			}
+		} else
+			Sender.sendMessage("I'm sorry, but you must be a player");
+
+	}
+
+	@Override
+	public int getManaCost() {
+		return 250;
+	}
+
+}
