@@ -7,6 +7,17 @@ import org.bukkit.entity.Player;
 public class ManaManager{
 	private final int MAX_MANA = 1000;
 	private static HashMap<String, Integer> manaMap = new HashMap<String, Integer>();
+	public static HashMap<Player, Integer> PlayersLevel = new HashMap<Player, Integer>();
+	public static HashMap<Player, Integer> PlayersMaxMana = new HashMap<Player, Integer>();
+	public static HashMap<Player, Integer> PlayersMana = new HashMap<Player, Integer>();
+	
+	//a new player starts at level 1, with level * 100 mana
+	public static void PlayerHasJoined(Player joined) {
+		int level = 1;
+		PlayersLevel.put(joined, level);
+		PlayersMaxMana.put(joined, level * 100);
+		PlayersMana.put(joined, level * 100);
+	}
 	
 	
 	public void onPlayerJoin(Player joined) {

@@ -6,6 +6,9 @@ import me.torbefen.arsMagica.spells.Blink;
 import me.torbefen.arsMagica.spells.Heal;
 import me.torbefen.arsMagica.spells.Healother;
 import me.torbefen.arsMagica.spells.Manacheck;
+import me.torbefen.arsMagica.spells.Pray;
+import me.torbefen.arsMagica.spells.SetClass;
+import me.torbefen.arsMagica.spells.Shadowstep;
 import me.torbefen.arsMagica.spells.Vanish;
 import me.torbefen.arsMagica.spells.diminished.Launchfirebolt;
 import me.torbefen.arsMagica.spells.normal.Blind;
@@ -19,9 +22,9 @@ import org.bukkit.entity.Player;
 
 public class CommandExacutor implements CommandExecutor{
 	
-	public arsMagica plugin;
+	public ArsMagica plugin;
 	
-	public CommandExacutor(arsMagica plugin){
+	public CommandExacutor(ArsMagica plugin){
 		this.plugin = plugin;
 	}
 
@@ -108,6 +111,30 @@ public class CommandExacutor implements CommandExecutor{
 				}else{
 					Sender.sendRawMessage(ChatColor.DARK_RED + "Not enough Mana!");
 				}
+			}else if (cmd.getLabel().equalsIgnoreCase("pray")){
+				Pray x = new Pray(plugin);
+				if (plugin.getManaManager().preCastCheck(Sender, x)){
+					x.onCast(Sender, null, args);
+					plugin.getLogger().info("Testing Prayer Stuff!");
+				}else{
+					Sender.sendRawMessage(ChatColor.DARK_RED + "Not enough Mana!");
+				}
+			}else if (cmd.getLabel().equalsIgnoreCase("setclass")){
+				SetClass x = new SetClass(plugin);
+				if (plugin.getManaManager().preCastCheck(Sender, x)){
+					x.onCast(Sender, null, args);
+					plugin.getLogger().info("Testing Prayer Stuff!");
+				}else{
+					Sender.sendRawMessage(ChatColor.DARK_RED + "Not enough Mana!");
+				}
+			}else if (cmd.getLabel().equalsIgnoreCase("shadowstep")){
+				Shadowstep x = new Shadowstep(plugin);
+				if (plugin.getManaManager().preCastCheck(Sender, x)){
+					x.onCast(Sender, null, args);
+					plugin.getLogger().info("Testing Prayer Stuff!");
+				}else{
+					Sender.sendRawMessage(ChatColor.DARK_RED + "Not enough Mana!");
+				}
 			}else if (cmd.getLabel().equalsIgnoreCase("blink")){
 				Blink x = new Blink();
 				if (plugin.getManaManager().preCastCheck(Sender, x)){
@@ -120,6 +147,6 @@ public class CommandExacutor implements CommandExecutor{
 		}else {
             sender.sendMessage("You must be a player");
         }
-		return false;
+		return true;
 	}
 }

@@ -1,15 +1,15 @@
 package me.torbefen.arsMagica.spells;
 
 import me.torbefen.arsMagica.Spell;
-import me.torbefen.arsMagica.arsMagica;
+import me.torbefen.arsMagica.ArsMagica;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
 public class Pray implements Spell {
-	public arsMagica plugin;
+	public ArsMagica plugin;
 	
-	public Pray(arsMagica plugin) {
+	public Pray(ArsMagica plugin) {
 		this.plugin = plugin;
 	}
 

@@ -18,7 +18,8 @@ public class Healother implements Spell {
 				Player TargetPlayer = sender.getServer().getPlayer(args[0]);
 				// the named player may not be online
 				if (TargetPlayer != null) {
-					TargetPlayer.sendMessage(ChatColor.GREEN + "You've been healed by: " + sender );
+					TargetPlayer.setHealth(20);
+					TargetPlayer.sendMessage(ChatColor.GREEN + "You've been healed by: " + sender.getName() );
 				}
 				
 			}

@@ -1,7 +1,7 @@
 package me.torbefen.arsMagica.spells.Augmented;
 
 import me.torbefen.arsMagica.Spell;
-import me.torbefen.arsMagica.arsMagica;
+import me.torbefen.arsMagica.ArsMagica;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -10,9 +10,9 @@ import org.bukkit.potion.PotionEffectType;
 
 public class Blindingrays implements Spell {
 	
-public arsMagica plugin;
+public ArsMagica plugin;
 	
-	public Blindingrays(arsMagica plugin)
+	public Blindingrays(ArsMagica plugin)
 	{
 		this.plugin = plugin;
 	}

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API, written for the ArsMagica plug-in: not the real Bukkit.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	private CommandExecutor executor;
+
+	public PluginCommand(String name) {
+		super(name);
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written for the ArsMagica plug-in: not the real Bukkit.
+package org.bukkit.entity;
+
+public class SmallFireball extends Fireball {
+}

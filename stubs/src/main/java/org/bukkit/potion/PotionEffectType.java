@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written for the ArsMagica plug-in: not the real Bukkit.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	BLINDNESS, SPEED
+}
