@@ -63,6 +63,7 @@ public class ArsMagicaTest {
 		run("Steve /firebolt", "Steve /fireball", "Steve /fireburst");
 		assertEquals(1, count("SmallFireball spawned at world 0.0 65.6 2.0"));
 		assertEquals(4, count("Fireball spawned at world 0.0 65.6 2.0"));
+		assertFalse(log.contains("Steve <- Usage: /fireball"));
 	}
 
 	@Test
