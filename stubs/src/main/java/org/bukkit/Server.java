@@ -74,12 +74,11 @@ public class Server {
 	}
 
 	/** The player joins the overworld at 0 64 0, facing yaw 0 and pitch 0. */
-	public Player join(String name) {
+	public void join(String name) {
 		Player player = new Player(this, name, new Location(getWorld("world"), 0, 64, 0, 0, 0));
 		players.add(player);
 		log(name + " joined at " + player.getLocation());
 		pluginManager.callEvent(new PlayerJoinEvent(player));
-		return player;
 	}
 
 	/** Grants the named player a permission node; "*" makes an op, who has every node. */
@@ -101,7 +100,7 @@ public class Server {
 	}
 
 	/** Reads plugin.yml through the loader, makes its commands, creates the main class and enables it. */
-	public JavaPlugin loadPlugin(ClassLoader loader) throws ReflectiveOperationException {
+	public void loadPlugin(ClassLoader loader) throws ReflectiveOperationException {
 		PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
 		for (String name : description.getCommands().keySet()) {
 			commands.put(name.toLowerCase(), new PluginCommand(name));
@@ -110,7 +109,6 @@ public class Server {
 		plugin.init(this, description);
 		plugin.onEnable();
 		log("enabled " + description.getName() + " " + description.getVersion());
-		return plugin;
 	}
 
 	/** Runs a typed command, such as "blind Bob", through its executor; an exception is logged and the server goes on. */
