@@ -37,7 +37,7 @@ public class AMListener implements Listener
 		
 		Long time = player.getWorld().getTime();	
 		int level = ManaManager.PlayersLevel.get(player);
-		if(ManaManager.PlayersMaxMana.get(player) *100 > ManaManager.PlayersMaxMana.get(player))
+		if(ManaManager.PlayersMaxMana.get(player) > ManaManager.PlayersMana.get(player))
 		{
 			ManaManager.PlayersMana.put(player, level * 100);
 		}
@@ -80,14 +80,14 @@ public class AMListener implements Listener
 		if(player.getKiller() instanceof Player)
 		{
 			Player killer = player.getKiller();
-			if(ClassManager.getPlayerClass(killer).equals("Hafling"))
+			if("Hafling".equals(ClassManager.getPlayerClass(killer)))
 			{
 				ClassManager.setPlayerVampire(killer);
 			}
 		} else
 		{
 			// Dying in lava in the Nether while wearing a full leather armour set
-			if(player.getWorld().getEnvironment() == World.Environment.NETHER && new ItemStack(301).equals(player.getInventory().getBoots()) && new ItemStack(300).equals(player.getInventory().getLeggings()) && new ItemStack(299).equals(player.getInventory().getChestplate()) && new ItemStack(298).equals(player.getInventory().getHelmet()))
+			if(player.getWorld().getEnvironment() == World.Environment.NETHER && isWearing(player.getInventory().getBoots(), 301) && isWearing(player.getInventory().getLeggings(), 300) && isWearing(player.getInventory().getChestplate(), 299) && isWearing(player.getInventory().getHelmet(), 298))
 			{
 				if(block.getTypeId() == 10 || block.getTypeId() == 11)
 				{
@@ -100,6 +100,12 @@ public class AMListener implements Listener
 				}
 			}
 		}
+	}
+	
+	// a worn piece matches by its type, however worn it is
+	private static boolean isWearing(ItemStack item, int type)
+	{
+		return item != null && item.getTypeId() == type;
 	}
 	
 	@EventHandler
@@ -143,7 +149,7 @@ public class AMListener implements Listener
 					else if(e.getDamager() instanceof Player)
 					{
 						Player Enemyplayer= (e.getDamager() instanceof Player) ? (Player) e.getDamager() : null;
-						if(ClassManager.getPlayerClass(Enemyplayer).equals("Werewolf"))
+						if("Werewolf".equals(ClassManager.getPlayerClass(Enemyplayer)))
 						{
 							Long time = Enemyplayer.getWorld().getTime();
 							
@@ -157,18 +163,18 @@ public class AMListener implements Listener
 								
 								}
 							}
-						}
-						else
-						{
-							Random rand = new Random();
-							int chance = rand.nextInt(12) + 1;
-				            if(chance == 1)
-				            {
-				            	ClassManager.setPlayerWerewolf(player);	
-			            	}
+							else
+							{
+								Random rand = new Random();
+								int chance = rand.nextInt(12) + 1;
+					            if(chance == 1)
+					            {
+					            	ClassManager.setPlayerWerewolf(player);	
+				            	}
+							}
 						}
 						
-						if(ClassManager.getPlayerClass(Enemyplayer).equals("Vampire"))
+						if("Vampire".equals(ClassManager.getPlayerClass(Enemyplayer)))
 						{
 							Long time = Enemyplayer.getWorld().getTime();
 							if(time >= 18000)

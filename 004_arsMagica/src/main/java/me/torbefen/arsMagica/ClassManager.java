@@ -53,7 +53,7 @@ public class ClassManager
 	{
 		String ClassString = PlayerClass.get(player);
 		
-		if(ClassString.equals("Human"))
+		if("Human".equals(ClassString))
 		{
 			return true;
 		}
@@ -65,7 +65,7 @@ public class ClassManager
 	{
 		String ClassString = PlayerClass.get(player);
 		
-		if(ClassString.equals("Werewolf"))
+		if("Werewolf".equals(ClassString))
 		{
 			return true;
 		}
@@ -77,7 +77,7 @@ public class ClassManager
 	{
 		String ClassString = PlayerClass.get(player);
 		
-		if(ClassString.equals("Vampire"))
+		if("Vampire".equals(ClassString))
 		{
 			return true;
 		}
@@ -89,7 +89,7 @@ public class ClassManager
 	{
 		String ClassString = PlayerClass.get(player);
 		
-		if(ClassString.equals("Hafling"))
+		if("Hafling".equals(ClassString))
 		{
 			return true;
 		}
@@ -100,7 +100,7 @@ public class ClassManager
 	{
 		String ClassString = PlayerClass.get(player);
 		
-		if(ClassString.equals("Demon"))
+		if("Demon".equals(ClassString))
 		{
 			return true;
 		}
@@ -122,7 +122,7 @@ public class ClassManager
 	
 	public static void setPlayerWerewolf(Player player)
 	{
-		if(player.hasPermission("AM.Class.CanTurn."))
+		if(player.hasPermission("AM.Class.CanTurn.Werewolf"))
 		{
 			PlayerClass.put(player, "Werewolf");
 			player.sendMessage("You feel your blood turning, and hair covering your body.....You are a werewolf!");
@@ -132,7 +132,7 @@ public class ClassManager
 	
 	public static void setPlayerVampire(Player player)
 	{
-		if(player.hasPermission("AM.Class.CanTurn."))
+		if(player.hasPermission("AM.Class.CanTurn.Vampire"))
 		{
 			PlayerClass.put(player, "Vampire");
 			player.sendMessage("You are now a Vampire");
@@ -142,7 +142,7 @@ public class ClassManager
 	
 	public static void setPlayerHafling(Player player)
 	{
-		if(player.hasPermission("AM.Class.CanTurn."))
+		if(player.hasPermission("AM.Class.CanTurn.Hafling"))
 		{
 			PlayerClass.put(player, "Hafling");
 			player.sendMessage("you are now a halfing just kill a passive mob or two.. or kill a player");

@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -113,6 +114,7 @@ public class ArsMagicaTest {
 		assertEquals(20, player("Bob").getHealth(), 0);
 		assertLogged("Bob <- You've been healed by: Steve");
 		assertLogged("Steve <- You failed to heal");
+		assertEquals(925, ManaManager.getManaRemaining(player("Steve")));
 	}
 
 	@Test
@@ -133,18 +135,23 @@ public class ArsMagicaTest {
 
 	@Test
 	public void spellsNeedTheirPermissionNode() {
-		run("join Ann", "Ann /fireball", "perm Ann ArsMagica.perm.fireball", "Ann /fireball");
+		run("join Ann");
+		ManaManager.setManaRemaining(player("Ann"), 1000);
+		run("Ann /fireball", "perm Ann ArsMagica.perm.fireball", "Ann /fireball");
 		assertEquals(1, count("Ann <- Not enough perms"));
 		assertEquals(1, count("Fireball spawned at world 0.0 65.6 2.0"));
+		assertEquals(900, ManaManager.getManaRemaining(player("Ann")));
 	}
 
 	@Test
 	public void blinkMovesThreeBlocksByYaw() {
 		join("Steve");
 		run("Steve /blink");
-		assertAt("Steve", 0, 64, -3);
+		assertAt("Steve", 0, 64, 3);
 		run("move Steve world 0 64 0 120 0", "Steve /blink");
-		assertAt("Steve", -3, 64, 3);
+		assertAt("Steve", -3, 64, -3);
+		run("move Steve world 0 64 0 -90 0", "Steve /blink");
+		assertAt("Steve", 3, 64, 0);
 	}
 
 	@Test
@@ -154,6 +161,8 @@ public class ArsMagicaTest {
 		assertEquals("Werewolf", ClassManager.getPlayerClass(player("Steve")));
 		assertEquals("Vampire", ClassManager.getPlayerClass(player("Bob")));
 		assertLogged("Steve <- that is not a class");
+		run("join Ann", "perm Ann AM.Class.CanTurn.Vampire", "Ann /setclass Werewolf", "Ann /setclass Vampire");
+		assertEquals("Vampire", ClassManager.getPlayerClass(player("Ann")));
 	}
 
 	@Test
@@ -161,16 +170,22 @@ public class ArsMagicaTest {
 		join("Steve", "Bob");
 		run("move Bob world 0 64 5 0 0", "Steve /shadowstep Bob");
 		assertAt("Steve", 0, 64, 4);
+		run("move Bob world 0 64 5 -90 -30", "Steve /shadowstep Bob");
+		assertAt("Steve", -1, 64, 5);
+		run("Steve /shadowstep Nobody");
+		assertAt("Steve", -1, 64, 5);
+		assertEquals(400, ManaManager.getManaRemaining(player("Steve")));
 	}
 
 	@Test
 	public void shadowstepAloneGoesBesideAnEntityInSight() {
-		join("Steve", "Bob");
-		run("move Bob world 0 64 5 0 0", "Steve /shadowstep");
+		join("Steve", "Bob", "Cat");
+		run("move Bob world 0 64 5 0 0", "move Cat world 5 64 0 0 0", "Steve /shadowstep");
 		assertAt("Steve", 0, 64, 4);
-		run("move Steve world 0 64 0 0 0", "block world 0 65 2 1", "Steve /shadowstep");
-		assertLogged("Steve <- you aint be looking at an entity");
-		assertAt("Steve", 0, 64, -1);
+		run("move Steve world 0 64 0 0 0", "move Cat world 0 64 -5 0 0", "block world 0 65 2 1", "block world 0 65 -2 1", "Steve /shadowstep");
+		assertEquals(1, count("Steve <- you aint be looking at an entity"));
+		assertAt("Steve", 0, 64, 0);
+		assertEquals(700, ManaManager.getManaRemaining(player("Steve")));
 	}
 
 	@Test
@@ -179,6 +194,9 @@ public class ArsMagicaTest {
 		assertEquals("Human", ClassManager.getPlayerClass(player("Steve")));
 		assertEquals(1, (int) ManaManager.PlayersLevel.get(player("Steve")));
 		assertEquals(100, (int) ManaManager.PlayersMana.get(player("Steve")));
+		run("join Guest", "move Guest world 0 64 1 0 0", "click Guest 0 64 2", "hit Guest Steve");
+		assertFalse(ClassManager.doesPlayerHaveClass(player("Guest")));
+		assertFalse(log.toString().contains("Could not pass event"));
 	}
 
 	@Test
@@ -200,7 +218,9 @@ public class ArsMagicaTest {
 	@Test
 	public void dyingInNetherLavaInLeatherMakesADemon() {
 		join("Steve");
-		run("block nether 0 64 0 10", "move Steve nether 0 64 0 0 0", "wear Steve 298 299 300 301");
+		run("block nether 0 64 0 10", "move Steve nether 0 64 0 0 0");
+		// a worn leather set
+		player("Steve").getInventory().setArmorContents(new ItemStack[] { new ItemStack(301, 1, (short) 9), new ItemStack(300, 1, (short) 9), new ItemStack(299, 1, (short) 9), new ItemStack(298, 1, (short) 9) });
 		for (int i = 0; i < 100 && !"Demon".equals(ClassManager.getPlayerClass(player("Steve"))); i++) {
 			run("die Steve");
 		}
@@ -219,6 +239,11 @@ public class ArsMagicaTest {
 	@Test
 	public void aVampiresHitMakesAHafling() {
 		join("Drac", "Bob");
+		// a human's hit never makes a werewolf
+		for (int i = 0; i < 200; i++) {
+			run("hit Drac Bob");
+		}
+		assertEquals("Human", ClassManager.getPlayerClass(player("Bob")));
 		run("Drac /setclass Vampire", "time 20000");
 		for (int i = 0; i < 1000 && !"Hafling".equals(ClassManager.getPlayerClass(player("Bob"))); i++) {
 			run("Drac /setclass Human Bob", "hit Drac Bob");

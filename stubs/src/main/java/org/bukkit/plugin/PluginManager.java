@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
@@ -22,14 +23,16 @@ public class PluginManager {
 		}
 	}
 
-	/** Runs every handler whose parameter type fits the event; one that throws is logged and the rest go on. */
+	/** Runs every handler whose parameter type fits the event; one that throws is logged, also on the server log, and the rest go on. */
 	public void callEvent(Object event) {
 		for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
 			if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
 				try {
 					handler.getKey().invoke(handler.getValue(), event);
 				} catch (ReflectiveOperationException e) {
-					Logger.getLogger("Minecraft").log(Level.SEVERE, "Could not pass event " + event.getClass().getSimpleName() + " to " + handler.getValue().getClass().getSimpleName(), e.getCause());
+					String message = "Could not pass event " + event.getClass().getSimpleName() + " to " + handler.getValue().getClass().getSimpleName();
+					Logger.getLogger("Minecraft").log(Level.SEVERE, message, e.getCause());
+					Bukkit.getServer().log(message);
 				}
 			}
 		}

@@ -20,6 +20,16 @@ public class Vector {
 		return this;
 	}
 
+	public Vector subtract(Vector other) {
+		return add(new Vector(-other.x, -other.y, -other.z));
+	}
+
+	/** The angle to the other vector, in radians. */
+	public float angle(Vector other) {
+		double dot = x * other.x + y * other.y + z * other.z;
+		return (float) Math.acos(dot / Math.sqrt((x * x + y * y + z * z) * (other.x * other.x + other.y * other.y + other.z * other.z)));
+	}
+
 	public Vector multiply(int factor) {
 		x *= factor;
 		y *= factor;

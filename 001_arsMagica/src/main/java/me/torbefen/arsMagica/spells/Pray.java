@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 import me.torbefen.arsMagica.ArsMagica;
 
@@ -25,10 +26,12 @@ public class Pray implements Spell {
 			}
 			else{
 				Sender.sendMessage(ChatColor.RED +"You failed to heal");
+				ManaManager.addMana(Sender, 0, getManaCost());
 			}
 	}
 	else {
 		Sender.sendMessage("Not enough perms");
+		ManaManager.addMana(Sender, 0, getManaCost());
 		}
 	
 	}

@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.ChatColor;
@@ -22,9 +23,11 @@ public class Heal implements Spell {
 			sender.sendMessage(ChatColor.GREEN + "You've been healed");
 			}else {
 				sender.sendMessage(ChatColor.RED + "You failed to heal");
+				ManaManager.addMana(sender, 0, getManaCost());
 			}
 		}else {
 			sender.sendMessage("Not enough perms");
+			ManaManager.addMana(sender, 0, getManaCost());
 		}
 	}
 

@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.ChatColor;
@@ -25,10 +26,12 @@ public class Healother implements Spell {
 			}
 			else {
 				sender.sendMessage(ChatColor.RED + "You failed to heal");
+				ManaManager.addMana(sender, 0, getManaCost());
 			}
 			
 		}else {
 			sender.sendMessage("Not enough perms");
+			ManaManager.addMana(sender, 0, getManaCost());
 		}
 	}
 

@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.Bukkit;
@@ -40,10 +41,13 @@ public class Vanish implements Spell {
 					Sender.getWorld().strikeLightningEffect(casterLoc);
 					
 					
+				} else {
+					ManaManager.addMana(Sender, 0, getManaCost());
 				}
 			}
 		}else {
 			Sender.sendMessage("Not enough perms");
+			ManaManager.addMana(Sender, 0, getManaCost());
 		}
 	}
 

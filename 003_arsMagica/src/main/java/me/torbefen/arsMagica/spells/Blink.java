@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.Location;
@@ -16,46 +17,50 @@ public class Blink implements Spell{
         		|| Sender.hasPermission("ArsMagica.perm.normal")
         		|| Sender.hasPermission("ArsMagica.perm.all")) {
 			// Teleport 3 blocks along one of eight directions picked from the yaw
-			if (sender.getLocation().getYaw() >= 0f && sender.getLocation().getYaw() < 22.5){
-				targetLoc.subtract(0, 0, 3);
-				sender.teleport(targetLoc);
-			} 
-			else if (sender.getLocation().getYaw() >= 22.5 && sender.getLocation().getYaw() < 67.5){
-				targetLoc.subtract(0, 0, 3);
-				targetLoc.subtract(3, 0, 0);
-				sender.teleport(targetLoc);
-			} 
-			else if (sender.getLocation().getYaw() >= 67.5 && sender.getLocation().getYaw() < 112.5){
-				targetLoc.subtract(3, 0, 0);
-				sender.teleport(targetLoc);
-			} 
-			else if (sender.getLocation().getYaw() >= 112.5 && sender.getLocation().getYaw() < 157.5){
-				targetLoc.subtract(3, 0, 0);
+			// (0 faces +z, 90 faces -x; a negative yaw is taken into 0..360)
+			float yaw = (sender.getLocation().getYaw() % 360 + 360) % 360;
+			if (yaw >= 0f && yaw < 22.5){
 				targetLoc.add(0, 0, 3);
 				sender.teleport(targetLoc);
 			} 
-			else if (sender.getLocation().getYaw() >= 157.5 && sender.getLocation().getYaw() < 202.5){
+			else if (yaw >= 22.5 && yaw < 67.5){
 				targetLoc.add(0, 0, 3);
+				targetLoc.subtract(3, 0, 0);
 				sender.teleport(targetLoc);
 			} 
-			else if (sender.getLocation().getYaw() >= 202.5 && sender.getLocation().getYaw() < 247.5){
-				targetLoc.add(3, 0, 3);
+			else if (yaw >= 67.5 && yaw < 112.5){
+				targetLoc.subtract(3, 0, 0);
 				sender.teleport(targetLoc);
 			} 
-			else if (sender.getLocation().getYaw() >= 247.5 && sender.getLocation().getYaw() < 292.5){
+			else if (yaw >= 112.5 && yaw < 157.5){
+				targetLoc.subtract(3, 0, 0);
+				targetLoc.subtract(0, 0, 3);
+				sender.teleport(targetLoc);
+			} 
+			else if (yaw >= 157.5 && yaw < 202.5){
+				targetLoc.subtract(0, 0, 3);
+				sender.teleport(targetLoc);
+			} 
+			else if (yaw >= 202.5 && yaw < 247.5){
+				targetLoc.add(3, 0, -3);
+				sender.teleport(targetLoc);
+			} 
+			else if (yaw >= 247.5 && yaw < 292.5){
 				targetLoc.add(3, 0, 0);
 				sender.teleport(targetLoc);
 			} 
-			else if (sender.getLocation().getYaw() >= 292.5 && sender.getLocation().getYaw() < 337.5){
-				targetLoc.subtract(0, 0, 3);
+			else if (yaw >= 292.5 && yaw < 337.5){
+				targetLoc.add(0, 0, 3);
 				targetLoc.add(3, 0, 0);
 				sender.teleport(targetLoc);
 			} 
-			else if (sender.getLocation().getYaw() >= 337.5 && sender.getLocation().getYaw() < 360){
-				targetLoc.subtract(0, 0, 3);
+			else if (yaw >= 337.5 && yaw < 360){
+				targetLoc.add(0, 0, 3);
 				sender.teleport(targetLoc);
 			}
-		}				
+		} else {
+			ManaManager.addMana(Sender, 0, getManaCost());
+		}
 	}
 	@Override
 	public int getManaCost() {

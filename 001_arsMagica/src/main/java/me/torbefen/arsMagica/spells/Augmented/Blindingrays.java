@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells.Augmented;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 import me.torbefen.arsMagica.ArsMagica;
 
@@ -42,6 +43,7 @@ public ArsMagica plugin;
 		else
 		{
 			Sender.sendMessage("Not enough perms");
+			ManaManager.addMana(Sender, 0, getManaCost());
 		}
 	}
 

@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells.diminished;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.Location;
@@ -16,6 +17,7 @@ public class Launchfirebolt implements Spell {
 
 			if (!Sender.hasPermission("ArsMagica.perm.firebolt") && !Sender.hasPermission("ArsMagica.perm.diminished") && !Sender.hasPermission("ArsMagica.perm.all")) {
 				Sender.sendMessage("Not enough perms");
+				ManaManager.addMana(Sender, 0, getManaCost());
 			} else if (args.length == 0) {
 
 				Player p = Sender.getPlayer();
@@ -25,6 +27,7 @@ public class Launchfirebolt implements Spell {
 
 			} else {
 				Sender.sendMessage("you failed to fire");
+				ManaManager.addMana(Sender, 0, getManaCost());
 			}
 		} else
 			Sender.sendMessage("I'm sorry, but you must be a player");

@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells.normal;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.entity.Player;
@@ -13,6 +14,7 @@ public class Blind implements Spell {
 		Player Sender = (Player) sender;
 		if (!Sender.hasPermission("ArsMagica.perm.blind") && !Sender.hasPermission("ArsMagica.perm.normal") && !Sender.hasPermission("ArsMagica.perm.all")) {
 			Sender.sendMessage("Not enough perms");
+			ManaManager.addMana(Sender, 0, getManaCost());
 		} else {
 			if (args.length != 1) {
 				Sender.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 1));

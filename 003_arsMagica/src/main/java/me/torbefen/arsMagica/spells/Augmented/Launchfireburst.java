@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells.Augmented;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.Location;
@@ -16,6 +17,7 @@ public class Launchfireburst implements Spell{
 					Sender.hasPermission("ArsMagica.perm.augmented") || 
 					Sender.hasPermission("ArsMagica.perm.all"))) {
 				Sender.sendMessage("Not enough perms");
+				ManaManager.addMana(Sender, 0, getManaCost());
 			} else if (args.length == 0){
 				Sender.getPlayer();
 				Location loc = Sender.getEyeLocation().toVector().add(Sender.getLocation().getDirection().multiply(2))
@@ -25,6 +27,7 @@ public class Launchfireburst implements Spell{
 				Sender.getWorld().spawn(loc, Fireball.class);
 			} else {
 				Sender.sendMessage("you failed to fire");
+				ManaManager.addMana(Sender, 0, getManaCost());
 			}
 		} else {
 			Sender.sendMessage("I'm sorry, but you must be a player");

@@ -1,5 +1,6 @@
 package me.torbefen.arsMagica.spells.normal;
 
+import me.torbefen.arsMagica.ManaManager;
 import me.torbefen.arsMagica.Spell;
 
 import org.bukkit.Location;
@@ -15,6 +16,7 @@ public class Launchfireball implements Spell{
 					Sender.hasPermission("ArsMagica.perm.normal") || 
 					Sender.hasPermission("ArsMagica.perm.all"))) {
 				Sender.sendMessage("Not enough perms");
+				ManaManager.addMana(Sender, 0, getManaCost());
 			} else if (args.length == 0){
 				
 				Sender.getPlayer();
@@ -23,6 +25,7 @@ public class Launchfireball implements Spell{
 				Sender.getWorld().spawn(loc, Fireball.class);
 			} else {
 				Sender.sendMessage("you failed to fire");
+				ManaManager.addMana(Sender, 0, getManaCost());
 			}
 		} else {
 			Sender.sendMessage("I'm sorry, but you must be a player");
