@@ -48,7 +48,7 @@ public class AMListener implements Listener
 			{
 				if(player.hasPermission("AM.Class.Power.Werewolf.Speed"))
 				{
-					player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, (int)2, 1), false);
+					player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2, 1), false);
 				}
 			}
 		}
@@ -122,7 +122,7 @@ public class AMListener implements Listener
 					
 					if(e.getDamager() instanceof Wolf)
 					{
-						Wolf BadWolf = ((e.getDamager() instanceof Wolf) ? (Wolf) e.getDamager() : null);
+						Wolf BadWolf = (Wolf) e.getDamager();
 						if(BadWolf.isAngry())
 						{
 						Long time = player.getWorld().getTime();
@@ -148,7 +148,7 @@ public class AMListener implements Listener
 					} 
 					else if(e.getDamager() instanceof Player)
 					{
-						Player Enemyplayer= (e.getDamager() instanceof Player) ? (Player) e.getDamager() : null;
+						Player Enemyplayer = (Player) e.getDamager();
 						if("Werewolf".equals(ClassManager.getPlayerClass(Enemyplayer)))
 						{
 							Long time = Enemyplayer.getWorld().getTime();

@@ -35,10 +35,6 @@ public class Player extends LivingEntity implements CommandSender {
 		return name;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public Server getServer() {
 		return server;
 	}

@@ -23,7 +23,7 @@ public class SetClass implements Spell {
 	@Override
 	public void onCast(Player caster, Player target, String[] args) {
 		if (caster instanceof Player) {
-			Player sender = (Player) caster;
+			Player sender = caster;
 			// the second argument, if given, names the player to change
 			target = args.length > 1 ? sender.getServer().getPlayer(args[1]) : null;
 			// sets the correct player class

@@ -29,7 +29,7 @@ public class Shadowstep implements Spell {
 	@Override
 	public void onCast(Player caster, Player target, String[] args) {
 		if (caster instanceof Player) {
-			Player Caster = (Player) caster;
+			Player Caster = caster;
 			if (args.length == 1) {
 				target = Caster.getServer().getPlayer(args[0]);
 				// the named player may not be online

@@ -19,7 +19,6 @@ public class Launchfireburst implements Spell{
 				Sender.sendMessage("Not enough perms");
 				ManaManager.addMana(Sender, 0, getManaCost());
 			} else if (args.length == 0){
-				Sender.getPlayer();
 				Location loc = Sender.getEyeLocation().toVector().add(Sender.getLocation().getDirection().multiply(2))
 						.toLocation(Sender.getWorld(), Sender.getLocation().getYaw(), Sender.getLocation().getPitch());
 				Sender.getWorld().spawn(loc, Fireball.class);

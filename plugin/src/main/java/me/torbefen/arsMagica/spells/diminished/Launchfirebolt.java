@@ -12,7 +12,7 @@ public class Launchfirebolt implements Spell {
 	@Override
 	public void onCast(Player sender, Player target, String[] args) {
 
-		Player Sender = (Player) sender;
+		Player Sender = sender;
 		if (Sender instanceof Player) {
 
 			if (!Sender.hasPermission("ArsMagica.perm.firebolt") && !Sender.hasPermission("ArsMagica.perm.diminished") && !Sender.hasPermission("ArsMagica.perm.all")) {
@@ -20,10 +20,9 @@ public class Launchfirebolt implements Spell {
 				ManaManager.addMana(Sender, 0, getManaCost());
 			} else if (args.length == 0) {
 
-				Player p = Sender.getPlayer();
 				// spawn point two blocks ahead of the caster's eyes, facing the caster's view
 				Location loc = Sender.getEyeLocation().toVector().add(Sender.getLocation().getDirection().multiply(2)).toLocation(Sender.getWorld(), Sender.getLocation().getYaw(), Sender.getLocation().getPitch());
-				SmallFireball fb = (SmallFireball) Sender.getWorld().spawn(loc, SmallFireball.class);
+				Sender.getWorld().spawn(loc, SmallFireball.class);
 
 			} else {
 				Sender.sendMessage("you failed to fire");

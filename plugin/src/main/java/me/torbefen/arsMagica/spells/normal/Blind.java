@@ -11,7 +11,7 @@ public class Blind implements Spell {
 
 	@Override
 	public void onCast(Player sender, Player target, String[] args) {
-		Player Sender = (Player) sender;
+		Player Sender = sender;
 		if (!Sender.hasPermission("ArsMagica.perm.blind") && !Sender.hasPermission("ArsMagica.perm.normal") && !Sender.hasPermission("ArsMagica.perm.all")) {
 			Sender.sendMessage("Not enough perms");
 			ManaManager.addMana(Sender, 0, getManaCost());
