@@ -32,7 +32,7 @@ public class Shadowstep implements Spell {
 			Player Caster = caster;
 			if (args.length == 1) {
 				target = Caster.getServer().getPlayer(args[0]);
-				// the named player may not be online
+				// the named player may be offline
 				if (target == null) {
 					ManaManager.addMana(Caster, 0, price);
 					return;

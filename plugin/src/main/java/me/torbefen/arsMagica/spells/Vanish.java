@@ -32,8 +32,7 @@ public class Vanish implements Spell {
 				// check Size
 				if(args.length == 0) {
 					// hide player
-					Player[] onlinePlayers;
-					for(Player online : onlinePlayers = Bukkit.getServer().getOnlinePlayers()) {
+					for(Player online : Bukkit.getServer().getOnlinePlayers()) {
 						online.hidePlayer(Sender);
 					}
 					//thunder

@@ -25,12 +25,8 @@ public ArsMagica plugin;
 			if(args.length == 0)
 			{
 
-			Player[] onlinePlayers;
-			int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length;
-			
-			for(int i = 0; i < length; i++)
+			for(Player other : Bukkit.getOnlinePlayers())
 			{
-				Player other = onlinePlayers[i];
 				if ((other != Sender) && (other.getWorld() == Sender.getWorld()) && (other.getLocation().distance(Sender.getLocation()) <= 3))
 				{
 					other.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 600, 1));
